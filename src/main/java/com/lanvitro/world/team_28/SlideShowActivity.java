@@ -224,9 +224,13 @@ public class SlideShowActivity extends BaseActivity {
     private List<HomeModel> getData() {
 
         List<HomeModel> list = new ArrayList<>();
-        // Every position, 1 included, yields an empty list here, which leaves totalPage at 0.
+        // Position 1 lists three asset slides; any other position yields an empty list, which
+        // leaves totalPage at 0.
         switch (position) {
             case 1:
+                list.add(new HomeModel("slides/slide1.png"));
+                list.add(new HomeModel("slides/slide2.png"));
+                list.add(new HomeModel("slides/slide3.png"));
                 break;
 
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.github.chrisbanes.photoview2.PhotoView;
+import io.getstream.photoview.PhotoView;
 import com.lanvitro.world.team_28.PhotoDelegate;
 import com.lanvitro.world.team_28.R;
 import com.lanvitro.world.team_28.model.HomeModel;

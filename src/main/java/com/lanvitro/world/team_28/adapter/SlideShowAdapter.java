@@ -1,0 +1,33 @@
+package com.lanvitro.world.team_28.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.lanvitro.world.team_28.fragment.FragmentSlideShow;
+
+import java.util.List;
+
+/**
+ * Pages of the slide show, one given fragment each.
+ */
+public class SlideShowAdapter extends FragmentPagerAdapter {
+    private final List<FragmentSlideShow> fragments;
+
+    public SlideShowAdapter(FragmentManager fm, List<FragmentSlideShow> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
