@@ -214,7 +214,9 @@ public class SlideShowActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                setupTimer(totalPage * intervalPerImage);
+                // With no pages the countdown has no length and no ticks, so it is not restarted.
+                if (totalPage > 0)
+                    setupTimer(totalPage * intervalPerImage);
             }
         };
         countDownTimer.start();

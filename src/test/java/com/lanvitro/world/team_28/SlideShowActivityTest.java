@@ -20,21 +20,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideShowActivityTest {
+    private ActivityController<SlideShowActivity> controller;
     private SlideShowActivity activity;
     private ViewPager pager;
     private SeekBar seekBar;
 
     @Before
     public void start() {
+        open(1);
+    }
+
+    private void open(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlideShowActivity.class)
-                .putExtra("index", 1).putExtra("title", "My show");
-        activity = Robolectric.buildActivity(SlideShowActivity.class, intent).setup().get();
+                .putExtra("index", index).putExtra("title", "My show");
+        controller = Robolectric.buildActivity(SlideShowActivity.class, intent).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         pager = activity.findViewById(R.id.viewPager);
         seekBar = activity.findViewById(R.id.seekBar);
@@ -93,6 +100,22 @@ public class SlideShowActivityTest {
 
         click(R.id.btnPlay);
         assertEquals(1, seekBar.getProgress());
+    }
+
+    @Test
+    public void playWithNoSlidesLeavesTheBarAtTheStart() {
+        open(2);
+        click(R.id.btnPlay);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(0, seekBar.getProgress());
+    }
+
+    @Test
+    public void slidesComeBackWhenTheScreenIsRecreated() {
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        ImageView slide = activity.findViewById(R.id.viewPager).findViewById(R.id.ivImage);
+        assertNotNull(slide.getDrawable());
     }
 
     @Test

@@ -32,6 +32,26 @@ public class FragmentSlideShow extends Fragment {
         this.model = model;
         this.position = position;
         this.setTranslation = setTranslation;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        arguments.putInt("position", position);
+        arguments.putBoolean("setTranslation", setTranslation);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system re-creates the fragment through this constructor; onCreate reads its fields back
+     * from the arguments.
+     */
+    public FragmentSlideShow() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
     }
 
     @Override
@@ -41,9 +61,9 @@ public class FragmentSlideShow extends Fragment {
         ImageView viewImage = view.findViewById(R.id.ivImage);
 
         // Shifts the page left by its width times its position; position 2 on a 1080 px wide view
-        // gives -2160. getWidth() is 0 until the view is laid out.
+        // gives -2160. getWidth() is 0 until the view is laid out, so the shift waits for layout.
         if (setTranslation)
-            view.setTranslationX(position * (-1) * view.getWidth());
+            view.post(() -> view.setTranslationX(position * (-1) * view.getWidth()));
 
         // An empty url selects the drawable resource id from getImage(). Otherwise url is a path
         // inside the app's assets.

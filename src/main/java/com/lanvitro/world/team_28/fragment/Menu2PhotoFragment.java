@@ -30,6 +30,22 @@ public class Menu2PhotoFragment extends Fragment {
      */
     public Menu2PhotoFragment(HomeModel model) {
         this.model = model;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system re-creates the fragment through this constructor; onCreate reads the model back
+     * from the arguments.
+     */
+    public Menu2PhotoFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
     }
 
     @Override

@@ -33,6 +33,25 @@ public class PhotoFragment extends Fragment {
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
         this.model = model;
         this.delegate = delegate;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        setArguments(arguments);
+    }
+
+    /**
+     * The system re-creates the fragment through this constructor; onCreate reads the model back
+     * from the arguments, and the delegate is then the host that implements PhotoDelegate.
+     */
+    public PhotoFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        Object host = getParentFragment() != null ? getParentFragment() : getActivity();
+        if (delegate == null && host instanceof PhotoDelegate)
+            delegate = (PhotoDelegate) host;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanvitro.world.team_28.model;
 
 import com.lanvitro.world.team_28.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * One list item is either a gallery entry (name, drawable, unlock flag, html), an asset image (url
  * with optional text), or an ad placeholder with isAds true.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
 
     private String Name = "";
     /**
