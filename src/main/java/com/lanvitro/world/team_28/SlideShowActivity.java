@@ -155,10 +155,9 @@ public class SlideShowActivity extends BaseActivity {
         viewPager = findViewById(R.id.viewPager);
         // Touches are consumed, so only the seek bar and the timer change pages.
         viewPager.setOnTouchListener((view, motionEvent) -> true);
-        Field field = null;
         try {
             // Replace the pager's scroller to control the slide speed
-            field = ViewPager.class.getDeclaredField("mScroller");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(viewPager.getContext());
             field.set(viewPager, scroller);
